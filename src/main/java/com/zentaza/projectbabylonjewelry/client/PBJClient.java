@@ -37,7 +37,7 @@ public final class PBJClient {
      * Property id that gem item models can key their overrides on; its value comes from
      * GemClientProperties.
      */
-    private static final ResourceLocation GEM_VISUAL_PROPERTY = ResourceLocation.fromNamespaceAndPath("project_babylon_jewelry", "gem_visual");
+    private static final ResourceLocation GEM_VISUAL_PROPERTY = new ResourceLocation("project_babylon_jewelry", "gem_visual");
 
     private PBJClient() {
     }

@@ -130,7 +130,7 @@ public final class GemValueConfigManager extends SimpleJsonResourceReloadListene
      * This is a linear scan with an exact, case-sensitive match on the registry name. It returns
      * null when no gem matches.
      */
-    private static GemType findByRegistryName(String id) {
+    static GemType findByRegistryName(String id) {
         for (GemType gemType : GemType.values()) {
             if (gemType.getRegistryName().equals(id)) {
                 return gemType;

@@ -1,0 +1,4 @@
+package com.mojang.serialization;
+
+// Stand-in for DataFixerUpper's DynamicOps.
+public interface DynamicOps<T> {}

@@ -1,0 +1,9 @@
+package mezz.jei.api.helpers;
+
+import mezz.jei.api.gui.drawable.IDrawable;
+import net.minecraft.world.item.ItemStack;
+// Stand-in for JEI's GUI helper.
+public interface IGuiHelper {
+    IDrawable createBlankDrawable(int width, int height);
+    IDrawable createDrawableItemStack(ItemStack stack);
+}

@@ -1,0 +1,62 @@
+package net.minecraft.world.entity.player;
+
+import java.util.List;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.*;
+import net.minecraft.world.item.ItemStack;
+// Stand-in for Minecraft's player inventory.
+public class Inventory implements Container {
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+    public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
+    public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
+    public final Player f_35978_;
+    private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
+    public Inventory(Player player) { this.f_35978_ = player; }
+    private NonNullList<ItemStack> compartment(int[] index) {
+        for (NonNullList<ItemStack> list : compartments) {
+            if (index[0] < list.size()) { return list; }
+            index[0] -= list.size();
+        }
+        throw new IndexOutOfBoundsException();
+    }
+    // Merges into matching stacks of the main inventory, then fills empty slots; true when all fit.
+    public boolean m_36054_(ItemStack stack) {
+        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+                ItemStack there = f_35974_.get(i);
+                if (pass == 0 && !there.m_41619_() && ItemStack.m_150942_(there, stack)) {
+                    int moved = Math.min(stack.m_41613_(), Math.min(there.m_41741_(), m_6893_()) - there.m_41613_());
+                    there.m_41769_(Math.max(0, moved));
+                    stack.m_41774_(Math.max(0, moved));
+                } else if (pass == 1 && there.m_41619_()) { f_35974_.set(i, stack.m_41620_(stack.m_41613_())); }
+            }
+        }
+        return stack.m_41619_();
+    }
+    public void m_150079_(ItemStack stack) {
+        if (!m_36054_(stack)) { f_35978_.m_36176_(stack, false); }
+    }
+    public Component m_5446_() { return Component.m_237115_("container.inventory"); }
+    public int m_6643_() { return 41; }
+    public boolean m_7983_() { return compartments.stream().allMatch(list -> list.stream().allMatch(ItemStack::m_41619_)); }
+    public ItemStack m_8020_(int index) {
+        int[] i = {index};
+        return compartment(i).get(i[0]);
+    }
+    public ItemStack m_7407_(int index, int count) {
+        int[] i = {index};
+        return ContainerHelper.m_18969_(compartment(i), i[0], count);
+    }
+    public ItemStack m_8016_(int index) {
+        int[] i = {index};
+        return ContainerHelper.m_18966_(compartment(i), i[0]);
+    }
+    public void m_6836_(int index, ItemStack stack) {
+        int[] i = {index};
+        compartment(i).set(i[0], stack);
+    }
+    public void m_6596_() {}
+    public boolean m_6542_(Player player) { return true; }
+    public void m_6211_() { compartments.forEach(NonNullList::clear); }
+}

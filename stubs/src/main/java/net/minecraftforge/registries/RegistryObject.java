@@ -1,0 +1,16 @@
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+// Stand-in for Forge's RegistryObject.
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+    RegistryObject(ResourceLocation id) { this.id = id; }
+    void set(T value) { this.value = value; }
+    public ResourceLocation getId() { return id; }
+    public T get() {
+        if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
+        return value;
+    }
+}
