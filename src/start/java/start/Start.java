@@ -3,7 +3,6 @@ package start;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.logging.LogUtils;
-import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
 import com.zentaza.projectbabylonjewelry.gem.GemType;
 import com.zentaza.projectbabylonjewelry.gem.GemValueConfigManager;
@@ -14,17 +13,15 @@ import com.zentaza.projectbabylonmaterials.ProjectBabylonMaterials;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import mezz.jei.JeiRuntime;
 import mezz.jei.api.IModPlugin;
@@ -32,8 +29,6 @@ import mezz.jei.api.JeiPlugin;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -41,13 +36,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -68,20 +60,20 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
- * The start: does the host's part, as Forge does for a client with this mod, the materials mod and
- * JEI installed, in the stand-in host of stubs/, then prints what was loaded. Tests boot the same
- * game through boot(); the game is built once per process, as registries are static.
+ * Does the host's part in the stand-in host of stubs/, as Forge does for a client with this mod, the
+ * materials mod and JEI, and prints what was loaded. Built once per process: registries are static.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class Start {
     public static final List<String> MODS = List.of("minecraft", "forge", "project_babylon_materials", "project_babylon_jewelry", "jei");
-    private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(ForgeRegistries.Keys.BLOCKS, ForgeRegistries.Keys.ITEMS,
-            Registries.f_256922_, Registries.f_256798_, Registries.f_256764_, ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, Registries.f_279569_);
+    private static final List<ResourceKey> REGISTRIES = List.of(ForgeRegistries.Keys.BLOCKS, ForgeRegistries.Keys.ITEMS, Registries.f_256922_,
+            Registries.f_256798_, Registries.f_256764_, ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, Registries.f_279569_);
     private static Start game;
 
     public final Level level = new Level(false);
     public final ServerPlayer player = new ServerPlayer(level);
     public final Minecraft minecraft = Minecraft.m_91087_();
-    public final Map<ResourceLocation, Recipe<?>> recipes = new LinkedHashMap<>();
+    public final Map<ResourceLocation, CraftingRecipe> recipes = new LinkedHashMap<>();
     public final List<IGlobalLootModifier> lootModifiers = new ArrayList<>();
     public final JeiRuntime jei = new JeiRuntime();
 
@@ -98,21 +90,26 @@ public final class Start {
 
     private Start(Collection<String> mods, Path dataPack) throws Exception {
         ModList.get().setLoaded(mods);
-        List<Class<?>> classes = modClasses();
+        // The mod's classes: those in the class folders of the classpath, not in the host's jars.
+        List<Class<?>> classes = new ArrayList<>();
+        for (URL url : Collections.list(Start.class.getClassLoader().getResources(""))) {
+            Path root = url.getProtocol().equals("file") ? Path.of(url.toURI()) : null;
+            for (Path file : root == null ? List.<Path>of() : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(file).toString().replace('/', '.');
+                classes.add(Class.forName(name.substring(0, name.length() - 6), false, Start.class.getClassLoader()));
+            }
+        }
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         new ProjectBabylonMaterials();
         for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor().newInstance();
-            }
-        }
-        for (Class<?> type : classes) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+            } else if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }
-        REGISTRY_ORDER.forEach(key -> modBus.post(new RegisterEvent(key)));
+        REGISTRIES.forEach(key -> modBus.post(new RegisterEvent(key)));
         minecraft.f_91074_ = player;
         modBus.post(new FMLClientSetupEvent());
         modBus.post(new RegisterClientTooltipComponentFactoriesEvent());
@@ -124,70 +121,49 @@ public final class Start {
         }
     }
 
-    // The classes in the class folders of the classpath: the mod's, not the host's jars.
-    private static List<Class<?>> modClasses() throws Exception {
-        List<Class<?>> classes = new ArrayList<>();
-        for (URL url : java.util.Collections.list(Start.class.getClassLoader().getResources(""))) {
-            if (!url.getProtocol().equals("file")) {
-                continue;
-            }
-            Path root = Path.of(url.toURI());
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                    String name = root.relativize(file).toString().replace('/', '.');
-                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, Start.class.getClassLoader()));
-                }
-            }
-        }
-        return classes;
-    }
-
-    // Gathers the reload listeners and runs them over the data, then loads recipes and loot modifiers.
+    // Reloads the data on the classpath and in the data pack: listeners, recipes, loot modifiers.
     public void reload(Path dataPack) throws Exception {
         ResourceManager resources = new ResourceManager(dataPack == null ? List.of() : List.of(dataPack));
         AddReloadListenerEvent event = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(event);
         event.getListeners().forEach(listener -> listener.reload(resources));
         recipes.clear();
-        for (Map.Entry<ResourceLocation, URL> entry : resources.listJson("recipes").entrySet()) {
-            JsonObject json = read(entry.getValue());
-            RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-            if (serializer != null) {
-                recipes.put(entry.getKey(), serializer.m_6729_(entry.getKey(), json));
-            }
+        for (Map.Entry<ResourceLocation, URL> file : resources.listJson("recipes").entrySet()) {
+            JsonObject json = read(file.getValue());
+            recipes.put(file.getKey(), (CraftingRecipe) ForgeRegistries.RECIPE_SERIALIZERS.getValue(type(json)).m_6729_(file.getKey(), json));
         }
         lootModifiers.clear();
-        Map<ResourceLocation, URL> modifierFiles = resources.listJson("loot_modifiers");
-        URL global = modifierFiles.get(new ResourceLocation("forge", "global_loot_modifiers"));
-        if (global != null) {
-            for (var id : read(global).getAsJsonArray("entries")) {
-                JsonObject json = read(modifierFiles.get(new ResourceLocation(id.getAsString())));
-                Codec<? extends IGlobalLootModifier> codec = ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getValue(new ResourceLocation(json.get("type").getAsString()));
-                codec.parse(JsonOps.INSTANCE, json).resultOrPartial(LogUtils.getLogger()::error).ifPresent(lootModifiers::add);
-            }
+        Map<ResourceLocation, URL> modifiers = resources.listJson("loot_modifiers");
+        for (var id : read(modifiers.get(new ResourceLocation("forge", "global_loot_modifiers"))).getAsJsonArray("entries")) {
+            JsonObject json = read(modifiers.get(new ResourceLocation(id.getAsString())));
+            ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getValue(type(json)).parse(JsonOps.INSTANCE, json)
+                    .resultOrPartial(LogUtils.getLogger()::error).ifPresent(modifier -> lootModifiers.add((IGlobalLootModifier) modifier));
         }
     }
 
+    private static ResourceLocation type(JsonObject json) {
+        return new ResourceLocation(json.get("type").getAsString());
+    }
+
     private static JsonObject read(URL url) throws Exception {
-        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+        try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
     // The player right-clicks the block at pos.
-    public InteractionResult use(BlockPos pos) {
+    public void use(BlockPos pos) {
         BlockState state = level.m_8055_(pos);
-        return state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult());
+        state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult());
     }
 
-    // The player takes the result of the grid: one of each ingredient is used, what the recipe
-    // leaves stays in the grid, and ItemCraftedEvent is posted.
+    // The player takes the grid's result: one of each ingredient is used, what the recipe leaves stays.
     public ItemStack craft(CraftingContainer grid) {
-        for (Recipe<?> recipe : recipes.values()) {
-            if (recipe instanceof CraftingRecipe crafting && crafting.m_5818_(grid, level)) {
-                ItemStack result = crafting.m_5874_(grid, null);
+        for (CraftingRecipe recipe : recipes.values()) {
+            if (recipe.m_5818_(grid, level)) {
+                ItemStack result = recipe.m_5874_(grid, null);
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, result, grid));
-                NonNullList<ItemStack> remaining = crafting.m_7457_(grid);
+                List<ItemStack> remaining = recipe.m_7457_(grid);
                 for (int i = 0; i < grid.m_6643_(); i++) {
                     grid.m_7407_(i, 1);
                     if (!remaining.get(i).m_41619_()) {
@@ -203,28 +179,24 @@ public final class Start {
     // A loot table is filled: the global loot modifiers run over its (here empty) loot.
     public List<ItemStack> fillLoot(ResourceLocation table, RandomSource random) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        LootContext context = new LootContext(table, random);
         for (IGlobalLootModifier modifier : lootModifiers) {
-            loot = modifier.apply(loot, context);
+            loot = modifier.apply(loot, new LootContext(table, random));
         }
         return loot;
     }
 
     private void print() {
-        for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
-            @SuppressWarnings("unchecked") ResourceKey<Registry<Object>> registry = (ResourceKey<Registry<Object>>) (Object) key;
-            System.out.println(key + ": " + ForgeRegistry.of(registry).getKeys().stream().filter(id -> id.m_135827_().equals("project_babylon_jewelry")).toList());
+        for (ResourceKey key : REGISTRIES) {
+            System.out.println(key + ": " + ForgeRegistry.of(key).getKeys().stream().filter(id -> id.toString().startsWith("project_babylon_jewelry:")).toList());
         }
         ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(Registries.f_279569_);
-        for (ResourceLocation id : tabs.getKeys()) {
-            System.out.println("tab " + tabs.getValue(id).m_40786_().getString() + ": " + tabs.getValue(id).getDisplayItems());
-        }
+        tabs.getKeys().forEach(id -> System.out.println("tab " + tabs.getValue(id).m_40786_().getString() + ": " + tabs.getValue(id).getDisplayItems()));
         jei.categories.forEach(category -> System.out.println("jei category " + category.getRecipeType().getUid() + " \"" + category.getTitle().getString() + "\""));
-        jei.recipes.forEach((type, list) -> list.forEach(recipe -> System.out.println("jei recipe " + type.getUid() + " " + recipe)));
+        jei.recipes.forEach((type, list) -> list.forEach(recipe -> System.out.println("jei recipe " + recipe)));
         jei.catalysts.forEach((type, list) -> System.out.println("jei catalysts " + type.getUid() + " " + list));
         lootModifiers.forEach(modifier -> System.out.println("loot modifier " + modifier.getClass().getSimpleName()));
         for (GemType gemType : GemType.values()) {
-            StringBuilder values = new StringBuilder("gem " + gemType.getRegistryName() + (gemType.isEnabled() ? "" : " (disabled)") + ":");
+            StringBuilder values = new StringBuilder("gem " + gemType.getRegistryName() + (gemType.isEnabled() ? ":" : " (disabled):"));
             for (ItemRarityTier tier : ItemRarityTier.values()) {
                 values.append(' ').append(tier.getId()).append('=').append(GemValueConfigManager.getValue(gemType, tier));
             }

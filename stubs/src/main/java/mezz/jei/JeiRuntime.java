@@ -25,11 +25,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeReg
     public void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes) {
         for (RecipeType<?> recipeType : recipeTypes) { catalysts.computeIfAbsent(recipeType, type -> new ArrayList<>()).add(catalyst); }
     }
-    public IDrawable createBlankDrawable(int width, int height) {
-        return new IDrawable() {
-            public int getWidth() { return width; }
-            public int getHeight() { return height; }
-        };
-    }
-    public IDrawable createDrawableItemStack(ItemStack stack) { return createBlankDrawable(16, 16); }
+    public IDrawable createBlankDrawable(int width, int height) { return new Blank(width, height); }
+    public IDrawable createDrawableItemStack(ItemStack stack) { return new Blank(16, 16); }
+    private record Blank(int getWidth, int getHeight) implements IDrawable {}
 }

@@ -11,7 +11,7 @@ public interface Codec<A> {
     Codec<Double> DOUBLE = primitive("number", e -> e.getAsJsonPrimitive().isNumber(), JsonElement::getAsDouble);
     Codec<String> STRING = primitive("string", e -> e.getAsJsonPrimitive().isString(), JsonElement::getAsString);
     DataResult<A> read(JsonElement json);
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return read((JsonElement) input); }
+    default DataResult<A> parse(JsonOps ops, JsonElement input) { return read(input); }
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this, null, false); }
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return new MapCodec<>(name, this, defaultValue, true); }
     default Codec<List<A>> listOf() {

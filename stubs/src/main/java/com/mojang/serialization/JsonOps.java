@@ -1,7 +1,6 @@
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
 // Stand-in for DataFixerUpper's JsonOps.
-public final class JsonOps implements DynamicOps<JsonElement> {
+public final class JsonOps {
     public static final JsonOps INSTANCE = new JsonOps();
 }

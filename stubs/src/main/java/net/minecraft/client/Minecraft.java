@@ -12,7 +12,6 @@ public class Minecraft {
     public Player f_91074_;
     public Screen f_91080_;
     public static Minecraft m_91087_() { return INSTANCE; }
-    // Opens a screen on a 427 x 240 scaled window.
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) { screen.m_6575_(this, 427, 240); }

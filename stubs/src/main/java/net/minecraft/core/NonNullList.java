@@ -17,6 +17,10 @@ public class NonNullList<E> extends AbstractList<E> {
     public E remove(int index) { return list.remove(index); }
     public int size() { return list.size(); }
     public void clear() {
-        if (fill == null) { list.clear(); } else { Collections.fill(list, fill); }
+        if (fill == null) {
+            list.clear();
+        } else {
+            Collections.fill(list, fill);
+        }
     }
 }

@@ -27,6 +27,10 @@ public final class EventBus implements IEventBus {
         }
     }
     private static void invoke(Method method, Object target, Event event) {
-        try { method.invoke(target, event); } catch (InvocationTargetException e) { throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+        try {
+            method.invoke(target, event);
+        } catch (ReflectiveOperationException e) {
+            throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e);
+        }
     }
 }

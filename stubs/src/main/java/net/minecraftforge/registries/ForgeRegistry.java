@@ -6,7 +6,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 // Stand-in for Forge's registry.
 @SuppressWarnings("unchecked")
-public final class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
+public final class ForgeRegistry<V> implements Registry<V> {
     private static final Map<ResourceLocation, ForgeRegistry<?>> REGISTRIES = new ConcurrentHashMap<>();
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();

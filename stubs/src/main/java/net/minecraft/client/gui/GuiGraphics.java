@@ -35,11 +35,9 @@ public class GuiGraphics {
         lines.forEach(line -> drawn.add("tooltip " + line.getString()));
         image.ifPresent(data -> drawn.add("tooltip " + data));
     }
-    // An item's tooltip: its lines and tooltip image, then what GatherComponents listeners add,
-    // each drawn through its client tooltip component.
     public void m_280153_(Font font, ItemStack stack, int x, int y) {
         List<Either<FormattedText, TooltipComponent>> elements = new ArrayList<>();
-        stack.m_41651_(minecraft.f_91074_, null).forEach(line -> elements.add(Either.left(line)));
+        stack.m_41651_(minecraft.f_91074_).forEach(line -> elements.add(Either.left(line)));
         stack.m_150921_().ifPresent(image -> elements.add(1, Either.right(image)));
         MinecraftForge.EVENT_BUS.post(new RenderTooltipEvent.GatherComponents(stack, elements));
         int lineY = y;

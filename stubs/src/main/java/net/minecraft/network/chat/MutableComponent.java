@@ -47,7 +47,11 @@ public class MutableComponent implements Component {
         String format = language().getOrDefault(key, key);
         Object[] values = new Object[args.length];
         for (int i = 0; i < args.length; i++) { values[i] = args[i] instanceof Component component ? component.getString() : args[i]; }
-        try { return String.format(format, values); } catch (IllegalFormatException e) { return format; }
+        try {
+            return String.format(format, values);
+        } catch (IllegalFormatException e) {
+            return format;
+        }
     }
     private static synchronized Map<String, String> language() {
         if (language == null) {

@@ -4,5 +4,4 @@ import net.minecraft.ChatFormatting;
 // Stand-in for Minecraft's TextColor.
 public record TextColor(int value) {
     public static TextColor m_131270_(ChatFormatting formatting) { return new TextColor(formatting.m_126665_()); }
-    public int m_131265_() { return value; }
 }

@@ -23,17 +23,9 @@ public abstract class AbstractContainerMenu {
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
     public boolean m_6366_(Player player, int id) { return false; }
-    // Sends changed slots to the client in Minecraft; client and server share the stacks here.
     public void m_38946_() {}
-    public void m_6877_(Player player) {
-        if (!carried.m_41619_()) {
-            player.m_150109_().m_150079_(carried);
-            carried = ItemStack.f_41583_;
-        }
-    }
     public ItemStack m_142621_() { return carried; }
     public void m_142503_(ItemStack stack) { carried = stack; }
-    // Merges into matching stacks of the range first, then fills empty slots that accept the stack.
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

@@ -18,7 +18,6 @@ public class Item implements ItemLike {
     }
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
     public Optional<TooltipComponent> m_142422_(ItemStack stack) { return Optional.empty(); }
-    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     public ItemStack m_7968_() { return new ItemStack(this); }
     public String toString() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);

@@ -55,15 +55,12 @@ public final class ItemStack {
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && (a.m_41619_() || Objects.equals(a.tag, b.tag)); }
     public Component m_41786_() { return m_41720_().m_7626_(this); }
     public Optional<TooltipComponent> m_150921_() { return m_41720_().m_142422_(this); }
-    // The tooltip lines: the name, the item's own lines, then what ItemTooltipEvent listeners change.
-    public List<Component> m_41651_(Player player, TooltipFlag flag) {
+    public List<Component> m_41651_(Player player) {
         List<Component> lines = new ArrayList<>();
         lines.add(m_41786_());
-        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
         return lines;
     }
-    // Forge's attribute modifiers of this stack in a slot, after ItemAttributeModifierEvent.
     public Map<Attribute, List<AttributeModifier>> getAttributeModifiers(EquipmentSlot slot) {
         ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, new LinkedHashMap<>());
         MinecraftForge.EVENT_BUS.post(event);

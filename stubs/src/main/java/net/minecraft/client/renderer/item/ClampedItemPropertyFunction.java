@@ -1,8 +1,8 @@
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.item.ItemStack;
 // Stand-in for Minecraft's item model property function.
 @FunctionalInterface
-public interface ClampedItemPropertyFunction { float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed); }
+public interface ClampedItemPropertyFunction { float m_142187_(ItemStack stack, Level level, Entity entity, int seed); }

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 public class ResourceManager {
     private final List<Path> packs;
     public ResourceManager(List<Path> packs) { this.packs = packs; }
-    // Files data/<ns>/<folder>/<name>.json, keyed ns:name; a later pack replaces an earlier file.
     public Map<ResourceLocation, URL> listJson(String folder) {
         Map<ResourceLocation, URL> found = new TreeMap<>();
         list("data", packs).forEach((path, url) -> {
@@ -21,7 +20,6 @@ public class ResourceManager {
         });
         return found;
     }
-    // Every file under root (a top folder such as data or assets) on the classpath, then in each pack.
     public static Map<String, URL> list(String root, List<Path> packs) {
         Map<String, URL> found = new TreeMap<>();
         try {
@@ -34,7 +32,9 @@ public class ResourceManager {
                 } else { walk(Paths.get(url.toURI()).getParent(), root, found); }
             }
             for (Path pack : packs) { walk(pack, root, found); }
-        } catch (IOException e) { throw new UncheckedIOException(e); } catch (URISyntaxException e) { throw new IllegalStateException(e); }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
         return found;
     }
     private static void walk(Path base, String root, Map<String, URL> found) throws IOException {

@@ -20,23 +20,6 @@ public class Inventory implements Container {
         }
         throw new IndexOutOfBoundsException();
     }
-    // Merges into matching stacks of the main inventory, then fills empty slots; true when all fit.
-    public boolean m_36054_(ItemStack stack) {
-        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-                ItemStack there = f_35974_.get(i);
-                if (pass == 0 && !there.m_41619_() && ItemStack.m_150942_(there, stack)) {
-                    int moved = Math.min(stack.m_41613_(), Math.min(there.m_41741_(), m_6893_()) - there.m_41613_());
-                    there.m_41769_(Math.max(0, moved));
-                    stack.m_41774_(Math.max(0, moved));
-                } else if (pass == 1 && there.m_41619_()) { f_35974_.set(i, stack.m_41620_(stack.m_41613_())); }
-            }
-        }
-        return stack.m_41619_();
-    }
-    public void m_150079_(ItemStack stack) {
-        if (!m_36054_(stack)) { f_35978_.m_36176_(stack, false); }
-    }
     public Component m_5446_() { return Component.m_237115_("container.inventory"); }
     public int m_6643_() { return 41; }
     public boolean m_7983_() { return compartments.stream().allMatch(list -> list.stream().allMatch(ItemStack::m_41619_)); }

@@ -1,6 +1,6 @@
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 // Stand-in for Minecraft's Player.
-public abstract class Player extends LivingEntity {
+public abstract class Player extends Entity {
     public int f_36078_;
     public final AbstractContainerMenu f_36095_ = new AbstractContainerMenu(null, 0) {
         public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; }
@@ -27,7 +27,6 @@ public abstract class Player extends LivingEntity {
         return entity;
     }
     public void m_6915_() {
-        f_36096_.m_6877_(this);
         f_36096_ = f_36095_;
     }
     public void m_8119_() {

@@ -11,7 +11,6 @@ public class AttributeModifier {
         this.amount = amount;
         this.operation = operation;
     }
-    public double m_22218_() { return amount; }
     public String toString() { return name + " " + operation + " " + amount; }
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 }

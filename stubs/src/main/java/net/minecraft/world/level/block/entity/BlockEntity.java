@@ -21,7 +21,6 @@ public abstract class BlockEntity {
     public void m_6596_() {
         if (f_58857_ != null) { m_155232_(f_58857_, f_58858_, blockState); }
     }
-    // Marks the chunk as changed in Minecraft; nothing is saved in this stand-in's level.
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) {}
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}

@@ -12,7 +12,6 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
-    // Replacing a block by another removes its block entity.
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (state.m_60734_() != newState.m_60734_()) { level.m_46747_(pos); }
     }

@@ -1,7 +1,0 @@
-package net.minecraft.world.entity;
-
-import net.minecraft.world.level.Level;
-// Stand-in for Minecraft's LivingEntity.
-public abstract class LivingEntity extends Entity {
-    protected LivingEntity(Level level) { super(level); }
-}
