@@ -100,12 +100,13 @@ class RarityTest {
         w(dir, "gem_values/b", g.formatted("ruby", 9));
         w(dir, "gem_values/c", g.formatted("opal", 7));
         w(dir, "gem_values/d", "{'gems':[{'gem':'topaz'}]}");
+        w(dir, "rarity_slot_rules/e", "{");
         var log = new ByteArrayOutputStream();
         var err = System.err;
         System.setErr(new PrintStream(log));
         game.reload(dir);
         System.setErr(err);
-        for (var k : List.of("mythic", "opal", "t:d")) assertTrue(log.toString().contains(k), k);
+        for (var k : List.of("mythic", "opal", "t:d", "t:e")) assertTrue(log.toString().contains(k), k);
         assertEquals(10, get(craft(stack(sword, "legendary", -1, 0)), "PBEnchantSlotCount"));
         assertEquals(10, getMaxEnchantmentSlots());
         assertEquals(6, getMaxGemSlots());
