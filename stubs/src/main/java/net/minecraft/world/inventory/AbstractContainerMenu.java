@@ -1,7 +1,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 // Stand-in for Minecraft's container menu.
@@ -16,7 +15,6 @@ public abstract class AbstractContainerMenu {
     }
     public MenuType<?> m_6772_() { return menuType; }
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }
