@@ -3,12 +3,15 @@ package com.zentaza.projectbabylonjewelry;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.zentaza.projectbabylonjewelry.client.jei.GemDustJeiRecipe;
+import com.zentaza.projectbabylonjewelry.client.jei.GemDustRecipeCategory;
 import com.zentaza.projectbabylonjewelry.client.jei.PBJJeiPlugin;
 import com.zentaza.projectbabylonmaterials.init.PBMItems;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -47,5 +50,14 @@ class StartTest {
         assertEquals(List.of(2, 4, 6, 8, 10), recipes.subList(0, 5).stream().map(r -> ((GemDustJeiRecipe) r).output().m_41613_()).toList());
         ItemStack catalyst = game.jei.catalysts.get(PBJJeiPlugin.GEM_DUST_RECIPE_TYPE).get(0);
         assertEquals(PBMItems.BOWL_AND_MORTAR.get(), catalyst.m_41720_());
+
+        GemDustRecipeCategory category = (GemDustRecipeCategory) game.jei.categories.get(0);
+        List<String> slots = new ArrayList<>();
+        category.setRecipe((role, x, y) -> { slots.add(role + "@" + x + "," + y); return stack -> null; }, (GemDustJeiRecipe) recipes.get(7), null);
+        assertEquals(List.of("INPUT@10,19", "CATALYST@46,19", "OUTPUT@92,19"), slots);
+        GuiGraphics graphics = new GuiGraphics(game.minecraft);
+        category.draw((GemDustJeiRecipe) recipes.get(7), null, graphics, 0, 0);
+        assertEquals(List.of("@9,18 18x18", "@45,18 18x18", "@91,18 18x18", "@67,19 24x17"),
+                graphics.drawn.stream().map(line -> line.replace("blit minecraft:textures/gui/container/furnace.png ", "")).toList());
     }
 }
