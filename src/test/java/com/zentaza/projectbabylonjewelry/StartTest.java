@@ -52,11 +52,12 @@ class StartTest {
         assertEquals(PBMItems.BOWL_AND_MORTAR.get(), catalyst.m_41720_());
 
         GemDustRecipeCategory category = (GemDustRecipeCategory) game.jei.categories.get(0);
+        GemDustJeiRecipe recipe = (GemDustJeiRecipe) recipes.get(7);
         List<String> slots = new ArrayList<>();
-        category.setRecipe((role, x, y) -> { slots.add(role + "@" + x + "," + y); return stack -> null; }, (GemDustJeiRecipe) recipes.get(7), null);
+        category.setRecipe((role, x, y) -> { slots.add(role + "@" + x + "," + y); return stack -> null; }, recipe, null);
         assertEquals(List.of("INPUT@10,19", "CATALYST@46,19", "OUTPUT@92,19"), slots);
         GuiGraphics graphics = new GuiGraphics(game.minecraft);
-        category.draw((GemDustJeiRecipe) recipes.get(7), null, graphics, 0, 0);
+        category.draw(recipe, null, graphics, 0, 0);
         assertEquals(List.of("@9,18 18x18", "@45,18 18x18", "@91,18 18x18", "@67,19 24x17"),
                 graphics.drawn.stream().map(line -> line.replace("blit minecraft:textures/gui/container/furnace.png ", "")).toList());
     }
