@@ -113,6 +113,10 @@ class TablesTest {
         assertEquals("3 1 1 0", counts());
         assertEquals(1, GemApplication.getSocketedGems(be.m_8020_(0)).size());
         assertEquals(EPIC, ItemRarityHelper.getRarity(be.m_8020_(1)).get());
+        in.m_41783_().m_128437_("PBGems", 10).m_128728_(0).m_128359_("Gem", "arcane");
+        assertTrue(hit(REFINEMENT_TABLE_BLOCK, E, E, in));
+        assertSame(in, be.m_8020_(0));
+        assertTrue(GemApplication.getSocketedGems(in).isEmpty() && be.m_8020_(1).m_41619_());
     }
 
     @Test
@@ -126,6 +130,7 @@ class TablesTest {
         assertFalse(hit(j, dust, tear, c, c.m_41777_()));
         assertFalse(hit(REFORGE_TABLE_BLOCK, E, tear, sword(RARE, 0), c));
         assertFalse(hit(REFORGE_TABLE_BLOCK, E, st(FATE_ORB), sword(null, 1), c));
+        assertFalse(hit(REFORGE_TABLE_BLOCK, E, tear, c, E));
         assertFalse(hit(REFINEMENT_TABLE_BLOCK, E, E, sword(RARE, 1)));
         assertEquals("20 0 0 1", counts());
         me.f_36078_ = 0;

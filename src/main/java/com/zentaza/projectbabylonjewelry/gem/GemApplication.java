@@ -88,7 +88,9 @@ public final class GemApplication {
 
         CompoundTag gemTag = (CompoundTag) gems.remove(gems.size() - 1);
         GemType type = GemValueConfigManager.findByRegistryName(gemTag.m_128461_("Gem"));
-        ItemStack gem = new ItemStack(PBJItems.getGemItem(type).get().get());
+        // A gem with no registered item, such as arcane without its mod, comes back as nothing.
+        ItemStack gem = PBJItems.getGemItem(type).map(item -> new ItemStack(item.get())).orElse(ItemStack.f_41583_);
+        if (gem.m_41619_()) return gem;
         // Gems have no slotted type, so applyRarity draws nothing from this random source.
         ItemRarityHelper.applyRarity(gem, ItemRarityTier.byId(gemTag.m_128461_("Rarity")), RandomSource.m_216335_(0L));
         return gem;

@@ -27,12 +27,12 @@ public class ReforgeTableMenu extends TableMenu {
     }
 
     /**
-     * An item with a rarity, an empty output, and a material above the item's tier or a gem that
+     * A slotted item with a rarity, an empty output, and a material above the item's tier or a gem that
      * can be socketed into it.
      */
     public boolean canAttemptAction() {
         final ItemStack item = this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_CENTER_INPUT);
-        return ItemRarityHelper.hasRarity(item)
+        return ItemRarityHelper.supportsSlottedItem(item)
                 && this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_TOP_OUTPUT).m_41619_()
                 && (this.getReforgeTier().isPresent() || GemApplication.canSocket(item, this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_RIGHT_INPUT)));
     }
