@@ -27,8 +27,8 @@ public class ReforgeTableMenu extends TableMenu {
     }
 
     /**
-     * A slotted item with a rarity, an empty output, and a material above the item's tier or a gem that
-     * can be socketed into it.
+     * A slotted item with a rarity, an empty output, and a material above the item's tier or a gem
+     * that can be socketed into it.
      */
     public boolean canAttemptAction() {
         final ItemStack item = this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_CENTER_INPUT);
