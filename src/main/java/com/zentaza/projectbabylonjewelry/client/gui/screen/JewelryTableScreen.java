@@ -18,7 +18,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Four-slot jewelry table screen with per-slot help tooltips, a hammer button that requests an
@@ -66,7 +65,7 @@ public class JewelryTableScreen extends AbstractContainerScreen<JewelryTableMenu
                     0,
                     Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.left_material.title"),
                     ACCEPTS_LABEL,
-                    new ItemStack((ItemLike) PBMItems.GEM_DUST.get()),
+                    new ItemStack(PBMItems.GEM_DUST.get()),
                     List.of(
                             Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.left_material.desc.1"),
                             Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.left_material.desc.2")
@@ -77,7 +76,7 @@ public class JewelryTableScreen extends AbstractContainerScreen<JewelryTableMenu
                     1,
                     Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.right_material.title"),
                     ACCEPTS_LABEL,
-                    new ItemStack((ItemLike) PBJItems.PURE_TEAR.get()),
+                    new ItemStack(PBJItems.PURE_TEAR.get()),
                     List.of(
                             Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.right_material.desc.1"),
                             Component.m_237115_("tooltip.project_babylon_jewelry.container.jewelry_table.slot.right_material.desc.2")
