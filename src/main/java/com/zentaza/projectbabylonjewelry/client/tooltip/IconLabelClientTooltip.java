@@ -36,9 +36,7 @@ public class IconLabelClientTooltip implements ClientTooltipComponent {
 
     @Override
     public int m_142069_(Font font) {
-        // The literal 4 must stay equal to ICON_TEXT_GAP, or the width won't match where the text
-        // is drawn. For example, a 40-pixel label gives 16+4+40=60.
-        return ICON_SIZE + 4 + font.m_92852_(data.label());
+        return ICON_SIZE + ICON_TEXT_GAP + font.m_92852_(data.label());
     }
 
     @Override
