@@ -60,7 +60,7 @@ public class JewelryLootModifier extends LootModifier {
     private static ItemStack getMaterial(ItemRarityTier rarity) {
         for (RegistryObject<Item> item : PBJItems.ITEMS.getEntries()) {
             ItemStack stack = new ItemStack(item.get());
-            if (ItemRarityHelper.getFixedMaterialColor(stack).orElse(null) == rarity) {
+            if (ItemRarityHelper.getFixedMaterialRarity(stack).orElse(null) == rarity) {
                 return stack;
             }
         }

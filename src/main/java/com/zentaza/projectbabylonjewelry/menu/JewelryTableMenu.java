@@ -37,7 +37,7 @@ public class JewelryTableMenu extends TableMenu {
                 && tier != ItemRarityTier.LEGENDARY
                 && GemUpgradeHelper.getUpgradeAttempts(gem) > 0
                 && this.blockEntity.m_8020_(JewelryTableBlockEntity.SLOT_LEFT_MATERIAL).m_150930_(PBMItems.GEM_DUST.get())
-                && ItemRarityHelper.getFixedMaterialColor(this.blockEntity.m_8020_(JewelryTableBlockEntity.SLOT_RIGHT_MATERIAL))
+                && ItemRarityHelper.getFixedMaterialRarity(this.blockEntity.m_8020_(JewelryTableBlockEntity.SLOT_RIGHT_MATERIAL))
                         .orElse(null) == ItemRarityTier.values()[tier.ordinal() + 1]
                 && this.blockEntity.m_8020_(JewelryTableBlockEntity.SLOT_OUTPUT).m_41619_();
     }

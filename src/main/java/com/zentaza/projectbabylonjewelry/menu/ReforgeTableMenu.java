@@ -47,7 +47,7 @@ public class ReforgeTableMenu extends TableMenu {
     // The material's tier, when it is above the item's.
     private Optional<ItemRarityTier> getReforgeTier() {
         final Optional<ItemRarityTier> rarity = ItemRarityHelper.getRarity(this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_CENTER_INPUT));
-        return ItemRarityHelper.getFixedMaterialColor(this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_LEFT_INPUT))
+        return ItemRarityHelper.getFixedMaterialRarity(this.blockEntity.m_8020_(ReforgeTableBlockEntity.SLOT_LEFT_INPUT))
                 .filter(tier -> rarity.isPresent() && tier.compareTo(rarity.get()) > 0);
     }
 

@@ -112,7 +112,7 @@ public final class ItemRarityHelper {
     }
 
     public static MutableComponent createDisplayName(ItemStack stack, Component originalName) {
-        Optional<ItemRarityTier> fixedMaterialRarity = getFixedMaterialColor(stack);
+        Optional<ItemRarityTier> fixedMaterialRarity = getFixedMaterialRarity(stack);
         // Fixed materials keep their set color whatever tier is stored, and get no prefix.
         if (fixedMaterialRarity.isPresent()) {
             return originalName.m_6881_().m_130940_(fixedMaterialRarity.get().getColor());
@@ -129,7 +129,7 @@ public final class ItemRarityHelper {
         return Component.m_237119_().m_7220_(prefix).m_7220_(CommonComponents.f_263701_).m_7220_(originalName.m_6881_()).m_130940_(rarity.get().getColor());
     }
 
-    public static Optional<ItemRarityTier> getFixedMaterialColor(ItemStack stack) {
+    public static Optional<ItemRarityTier> getFixedMaterialRarity(ItemStack stack) {
         if (stack.m_150930_(PBJItems.PURE_TEAR.get())) return Optional.of(ItemRarityTier.UNCOMMON);
         if (stack.m_150930_(PBJItems.ANCIENT_AMBER.get())) return Optional.of(ItemRarityTier.RARE);
         if (stack.m_150930_(PBJItems.MAGIC_CRYSTAL.get())) return Optional.of(ItemRarityTier.EPIC);

@@ -41,7 +41,7 @@ public final class PBJTooltipHandler {
         ItemStack stack = event.getItemStack();
         List<Either<FormattedText, TooltipComponent>> elements = event.getTooltipElements();
 
-        if (ItemRarityHelper.getFixedMaterialColor(stack).isPresent()) {
+        if (ItemRarityHelper.getFixedMaterialRarity(stack).isPresent()) {
             // Each material has two description lines, keyed after its own name key.
             String key = stack.m_41720_().m_5524_();
             elements.add(Either.right(new DescriptionBoxTooltipData(List.of(
@@ -79,7 +79,7 @@ public final class PBJTooltipHandler {
     @SubscribeEvent
     public static void onItemTooltip(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
-        if (ItemRarityHelper.supportsSlottedItem(stack) || ItemRarityHelper.getFixedMaterialColor(stack).isPresent()) {
+        if (ItemRarityHelper.supportsSlottedItem(stack) || ItemRarityHelper.getFixedMaterialRarity(stack).isPresent()) {
             List<Component> tooltip = event.getToolTip();
             tooltip.set(0, ItemRarityHelper.createDisplayName(stack, tooltip.get(0)));
         }
